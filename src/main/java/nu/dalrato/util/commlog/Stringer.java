@@ -1,0 +1,5 @@
+package nu.dalrato.util.commlog;
+
+public interface Stringer {
+    String toString(Object obj);
+}
