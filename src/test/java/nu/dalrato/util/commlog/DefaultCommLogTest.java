@@ -11,9 +11,9 @@ public class DefaultCommLogTest implements Stringer {
         log.addSecret("pw");
         log.configureStringerForClass(Error.class, getClass());
         log.configureStringerForPackage("java.util", getClass());
-        log.request("pw", log.error(new Error(), 5));
-        log.response(lines);
-        try { log.error(new Error("pw"), true); } catch (RuntimeException e) { lines.add(e.getCause().getMessage()); }
-        if (!("" + lines).equals("[error own, request ******** 5, response own, error own, pw]")) throw new AssertionError(lines);
+        log.request("pw", log.response(log.error(new Error(), lines)));
+        log.response();
+        try { log.error(new Error("x"), true); } catch (Exception e) { log.response(e.getCause().getMessage()); }
+        assert ("" + lines).equals("[error own, response own, request ******** own, response, error own, response x]");
     }
 }
